@@ -1,0 +1,65 @@
+package app.ads.listeners;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import b.d.b.a.a.b_2;
+
+import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.Splash2Activity;
+import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.SplashScreen;
+
+public class SplashScreenAdListener extends b_2 {
+
+    public final SplashScreen screen;
+
+    public SplashScreenAdListener(SplashScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void a()
+    {
+        // This only finishes the splash screen; it does not start Splash2Activity.
+        screen.finish();
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // new Handler() binds to the calling thread's looper, so this callback must run on a
+        // looper thread such as the main thread.
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // canProceed is cleared before the launch, so whichever path gets here first
+                // starts Splash2Activity once and later paths do nothing.
+                if (screen.canProceed) {
+                    screen.canProceed = false;
+                    Intent intent = new Intent(screen, Splash2Activity.class);
+                    screen.startActivity(intent);
+                    screen.finish();
+                }
+            }
+        }, 3000); // Wait for 3 seconds before transitioning to the next activity
+    }
+
+    @Override
+    public void c() { }
+
+    @Override
+    public void d()
+    {
+        // This path launches only when a() reports true and no other path has already proceeded.
+        // Unlike the others, it does not finish the screen.
+        if (screen.interstitialAd.a() && screen.canProceed) {
+            screen.canProceed = false;
+            Intent intent = new Intent(screen, Splash2Activity.class);
+            screen.startActivity(intent);
+            screen.canProceed = false;
+            screen.interstitialAd.a_5.c();
+        }
+    }
+
+    @Override
+    public void e() { }
+}

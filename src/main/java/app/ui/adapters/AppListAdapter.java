@@ -1,0 +1,71 @@
+package app.ui.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.a.b_2;
+import b.b.a.s.f;
+
+import java.util.ArrayList;
+
+import app.model.ShareItem;
+import jalvorio.couplephotosuit.couple.photo.R;
+
+/**
+ * No constructor sets activity or items. A caller must assign activity before the first getView,
+ * and call notifyDataSetChanged after changing items.
+ */
+public class AppListAdapter extends BaseAdapter {
+
+    public ArrayList<ShareItem> items = new ArrayList<>();
+    public Activity activity;
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The position doubles as the id, so ids are not stable when the list changes.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        AppListHolder appListHolder;
+        // A row's views are looked up once when it is inflated, then reused through the tag when
+        // Android recycles that row.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(activity).inflate(R.layout.list_appstore, parent, false);
+            appListHolder = new AppListHolder();
+            appListHolder.logo = convertView.findViewById(R.id.imglogo);
+            appListHolder.name = convertView.findViewById(R.id.txtname);
+            TextView install = convertView.findViewById(R.id.tv_install);
+            convertView.setTag(appListHolder);
+
+        } else {
+            appListHolder = (AppListHolder) convertView.getTag();
+        }
+        appListHolder.name.setText(items.get(position).label);
+        // A marquee-ellipsized TextView only scrolls while it is selected.
+        appListHolder.name.setSelected(true);
+        b_2.a(activity).a(items.get(position).code).a(f.b(R.mipmap.ic_launcher)).a(appListHolder.logo);
+        return  convertView;
+    }
+
+           public class AppListHolder{
+               public TextView name;
+               public ImageView logo;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.a.b_2;
+import b.b.a.s.f;
+
+import java.util.ArrayList;
+
+import jalvorio.couplephotosuit.couple.photo.R;
+
+/**
+ * Row data sits in three parallel lists. getCount follows titles only, so names and iconUrls must
+ * be at least as long as titles or getView goes out of range.
+ */
+public class SplashAppAdapter extends BaseAdapter {
+
+    public ArrayList<String> titles= new ArrayList<>();
+    public ArrayList<String> iconUrls = new ArrayList<>();
+    public ArrayList<String> names= new ArrayList<>();
+    public Activity activity;
+
+    /**
+     * Keeps the caller's lists, not copies, so changes to them affect the rows.
+     */
+    public SplashAppAdapter(Activity context, ArrayList<String> titles, ArrayList<String> iconUrls, ArrayList<String> names) {
+        this.activity = context;
+        this.titles = titles;
+        this.names=names;
+        this.iconUrls = iconUrls;
+
+        LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        new SparseBooleanArray(titles.size());
+    }
+
+    @Override
+    public int getCount() {
+        return titles.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Returns the position itself, not a row's data.
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SplashAppHolder holder;
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int widthPixels = metrics.widthPixels;
+        int heightPixels = metrics.heightPixels;
+
+        // Row views are looked up once and reused through the tag when the row is recycled.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(activity).inflate(R.layout.list_appstore_splace,parent, false);
+            holder = new SplashAppHolder();
+            holder.logo = convertView.findViewById(R.id.imglogo);
+            holder.name = convertView.findViewById(R.id.txtname);
+            convertView.setTag(holder);
+        } else {
+            holder = (SplashAppHolder) convertView.getTag();
+        }
+
+        // Rows show names; titles only sets the count.
+        holder.name.setText(names.get(position));
+        b_2.a(activity).a(iconUrls.get(position)).a(f.b(R.mipmap.ic_launcher)).a(holder.logo);
+        System.gc();
+
+        return convertView;
+    }
+    public static class SplashAppHolder {
+        public ImageView logo;
+        public TextView name;
+    }
+}
