@@ -45,7 +45,7 @@ public final class DisplayOptions {
      * References are copied, not the objects behind them. decodingOptions and processor stay
      * shared with the builder, so later changes made through the builder show up here.
      */
-    private DisplayOptions(Builder builder) {
+    public DisplayOptions(Builder builder) {
         loadingResId = builder.loadingResId;
         emptyUriResId = builder.emptyUriResId;
         failResId = builder.failResId;

@@ -45,7 +45,7 @@ public class ShareActivity extends l implements View.OnClickListener {
     public static int dialogCount = 0;
     public ImageView albumButton;
     public ProgressBar progressBar;
-    public int progressStatus = 0;
+    public int counter = 0;
     public Handler handler = new Handler();
     public String tag = "Shareactiity";
     public FrameLayout saveImageFrame;
@@ -73,7 +73,7 @@ public class ShareActivity extends l implements View.OnClickListener {
         Intent intentTemp = new Intent("android.intent.action.SEND");
         intentTemp.setType("image/*");
         intentTemp.putExtra("android.intent.extra.TEXT", "Couple Photo Suit" + " Created By : " + "https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en");
-        intentTemp.putExtra("android.intent.extra.STREAM", ((FileProvider.b_2) FileProvider.a(this, "jalvorio.couplephotosuit.couple.photo.provider")).a(new File(AppPrefs.cachedText)));
+        intentTemp.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "jalvorio.couplephotosuit.couple.photo.provider", new File(AppPrefs.cachedText)));
         String message = "";
         // A click on finalImage also arrives here and reaches default, which does nothing.
         switch (view.getId()) {
@@ -104,7 +104,7 @@ public class ShareActivity extends l implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.TEXT", "Couple Photo Suit" + " Create By : " + "https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en");
-                intent.putExtra("android.intent.extra.STREAM", ((FileProvider.b_2) FileProvider.a(this, "jalvorio.couplephotosuit.couple.photo.provider")).a(new File(AppPrefs.cachedText)));
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "jalvorio.couplephotosuit.couple.photo.provider", new File(AppPrefs.cachedText)));
                 startActivity(Intent.createChooser(intent, "Share Image using"));
                 return;
             case R.id.iv_facebook:

@@ -20,12 +20,14 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import b.d.b.a.a.i;
+import app.image.options.DisplayOptions;
 import app.image.options.d;
 import app.image.options.e;
 import b.e.a.c.c_2;
 
 import app.activity.listener.SuitCallback;
-import app.adapter.OnImageClickListener;
+import photosuit.app.lib.ui.adapter.FrameAdapter;
+import photosuit.app.lib.ui.listener.OnImageClickListener;
 import app.touch.ZoomTouchListener;
 
 import java.io.File;
@@ -178,8 +180,8 @@ public class SuitActivity extends l implements View.OnClickListener, OnImageClic
             builder.v = new b.e.a.b.l.a_2(loggingEnabled);
         }
         if (builder.w == null) {
-            b.e.a.b.c_2.b_2 optionsBuilder = new b.e.a.b.c_2.b_2();
-            builder.w = new b.e.a.b.c_2(optionsBuilder, null);
+            DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
+            builder.w = new DisplayOptions(optionsBuilder);
         }
         // The configuration must reach the loader before the first load call below.
         loader.a(new e(builder, null));
@@ -200,6 +202,7 @@ public class SuitActivity extends l implements View.OnClickListener, OnImageClic
         this.saveButton.setOnClickListener(this);
         // Any frameMode other than 0 lists "bgframe".
         loadAssetList(OptionActivity.frameMode == 0 ? "frame" : "bgframe");
+        backgroundList.setAdapter(new FrameAdapter(this, this.assetPaths, this));
     }
 
     public final void pickImage() {
@@ -267,7 +270,7 @@ public class SuitActivity extends l implements View.OnClickListener, OnImageClic
         Log.e("hello", "onimageclick: " + position);
         AssetManager assets = getAssets();
         try {
-            BitmapFactory.decodeStream(assets.open(String.valueOf(this.imagePaths.get(position))));
+            this.frameImage.setImageBitmap(BitmapFactory.decodeStream(assets.open(String.valueOf(this.assetPaths.get(position)))));
         } catch (IOException e) {
             e.printStackTrace();
         }

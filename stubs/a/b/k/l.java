@@ -1,0 +1,7 @@
+package a.b.k;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Stand-in: androidx.appcompat.app.AppCompatActivity under the name the screens extend. */
+public class l extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Facebook Audience Network stand-in: any ad. */
+public interface Ad {
+}
