@@ -20,6 +20,7 @@ import java.util.concurrent.Executor;
 public final class e {
     public final ImageLoaderConfiguration a;
 
+    /** Builds the configuration from the builder's parts; the second argument is not read (callers pass null). */
     public e(b_2 builder, Object unused) {
         DisplayOptions options = builder.w;
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(builder.a)
