@@ -34,9 +34,8 @@ public class CropTest {
         }
     }
 
-    /** A 200x100 bitmap, red left of x 100 and blue right of it, in the real crop screen. */
-    @Test
-    public void windowStartsSquareMovesResizesWithinImageAndIsSaved() {
+    /** Opens the real crop screen on a 200x100 bitmap, red left of x 100 and blue right of it. */
+    private CropActivity openOnRedBlue() {
         Bitmap src = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         src.eraseColor(Color.RED);
         for (int x = 100; x < 200; x++) {
@@ -45,7 +44,12 @@ public class CropTest {
             }
         }
         SuitActivity.pickedBitmap = src;
-        CropActivity activity = Robolectric.buildActivity(CropActivity.class).setup().get();
+        return Robolectric.buildActivity(CropActivity.class).setup().get();
+    }
+
+    @Test
+    public void windowStartsSquareMovesResizesWithinImageAndIsSaved() {
+        CropActivity activity = openOnRedBlue();
         view = activity.cropView;
         assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
         scale = Math.min(view.getWidth() / 200f, view.getHeight() / 100f);
@@ -90,5 +94,16 @@ public class CropTest {
         // Not fixed: the window is the whole image.
         view.setFixedAspectRatio(false);
         assertEquals(200, view.getCroppedImage().getWidth());
+    }
+
+    /** One turn of 90 degrees: the saved crop is turned too, red above blue. */
+    @Test
+    public void savedCropIsTurnedLikeTheView() {
+        CropActivity activity = openOnRedBlue();
+        activity.rotateButton.performClick();
+        activity.saveButton.performClick();
+        assertEquals(100, CropActivity.sharedBitmap.getWidth());
+        assertEquals(Color.RED, CropActivity.sharedBitmap.getPixel(50, 0));
+        assertEquals(Color.BLUE, CropActivity.sharedBitmap.getPixel(50, 99));
     }
 }

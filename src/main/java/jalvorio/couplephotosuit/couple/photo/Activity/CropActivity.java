@@ -4,6 +4,7 @@ import a.b.k.l;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,8 +67,13 @@ public class CropActivity extends l {
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The crop is stored in the static field before the next screen is started.
-                CropActivity.sharedBitmap = CropActivity.this.cropView.getCroppedImage();
+                // The crop is turned as far as the view is turned on screen, and stored in the
+                // static field before the next screen is started.
+                Bitmap cropped = CropActivity.this.cropView.getCroppedImage();
+                Matrix matrix = new Matrix();
+                matrix.postRotate(CropActivity.this.cropView.getRotation());
+                CropActivity.sharedBitmap = Bitmap.createBitmap(cropped, 0, 0, cropped.getWidth(),
+                        cropped.getHeight(), matrix, false);
                 CropActivity.this.startActivity(new Intent(CropActivity.this, EraseActivity.class));
                 CropActivity cropActivity = CropActivity.this;
                 // The ad is shown only if it has finished loading, and it never holds up the
@@ -87,7 +93,7 @@ public class CropActivity extends l {
 
                 // rotationState cycles 1→2→3→4→1, which sets 90, 180, 270 and then 360 degrees.
                 // 360 looks the same as 0. setRotation turns the whole view, not the bitmap held
-                // by it.
+                // by it; save turns the crop to match.
                 if (CropActivity.this.rotationState == 1) {
                     CropActivity.this.cropView.setRotation(90.0f);
                     CropActivity.this.rotationState = 2;
