@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import jalvorio.couplephotosuit.couple.photo.R;
@@ -52,8 +53,8 @@ public class TextureListAdapter extends BaseAdapter {
         // Each bind opens and decodes the asset again. If opening fails, the exception is only
         // logged and the row keeps its previous image. For a recycled row, that image belongs to
         // another texture.
-        try {
-            imageView.setImageBitmap(BitmapFactory.decodeStream(assets.open((String) this.texturePaths.get(position))));
+        try (InputStream stream = assets.open((String) this.texturePaths.get(position))) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -100,6 +100,12 @@ public class EraseActivity extends l implements View.OnClickListener {
             he = wd * rat2;
             Log.i("testings", " in else ");
         }
+        // Whichever branch ran, a size that still overflows the layout is scaled down to fit it.
+        float fit = Math.min(wr / wd, hr / he);
+        if (fit < 1.0f) {
+            wd *= fit;
+            he *= fit;
+        }
         // The casts truncate, so both sides round down. filter false means no bilinear smoothing.
         Bitmap user = Bitmap.createScaledBitmap(bitmap, (int) wd, (int) he, false);
         this.eraseView.setImageBitmap(user);

@@ -18,6 +18,7 @@ import photosuit.app.lib.ui.adapter.FrameAdapter;
 import photosuit.app.lib.ui.listener.OnImageClickListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import jalvorio.couplephotosuit.couple.photo.R;
@@ -57,10 +58,10 @@ public class FrameActivity extends AppCompatActivity implements OnImageClickList
     public void onImageClick(int i) {
         Log.e("hello", "onimageclick: " + i);
         AssetManager assets = getAssets();
-        try {
-            // The stored name already holds the folder, for example "frame/a.png".
-            // AssetManager.open needs a path relative to the assets root.
-            selectedBitmap = BitmapFactory.decodeStream(assets.open(String.valueOf(this.frameNames.get(i))));
+        // The stored name already holds the folder, for example "frame/a.png".
+        // AssetManager.open needs a path relative to the assets root.
+        try (InputStream stream = assets.open(String.valueOf(this.frameNames.get(i)))) {
+            selectedBitmap = BitmapFactory.decodeStream(stream);
             startActivity(new Intent(this, SuitActivity.class));
         } catch (IOException e) {
             e.printStackTrace();

@@ -32,6 +32,7 @@ import app.touch.ZoomTouchListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import jalvorio.couplephotosuit.couple.photo.MyTouch.HorizontalListView;
@@ -269,8 +270,8 @@ public class SuitActivity extends l implements View.OnClickListener, OnImageClic
     public void onImageClick(int position) {
         Log.e("hello", "onimageclick: " + position);
         AssetManager assets = getAssets();
-        try {
-            this.frameImage.setImageBitmap(BitmapFactory.decodeStream(assets.open(String.valueOf(this.assetPaths.get(position)))));
+        try (InputStream stream = assets.open(String.valueOf(this.assetPaths.get(position)))) {
+            this.frameImage.setImageBitmap(BitmapFactory.decodeStream(stream));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -301,7 +302,7 @@ public class SuitActivity extends l implements View.OnClickListener, OnImageClic
         if (resultCode == -1) {
             // A picked image is decoded into pickedBitmap and sent to cropping under code 6 for
             // the first slot or 7 for the second. If neither flag is set nothing happens, and a
-            // decode IOException is only logged.
+            // decode IOException is logged and told to the user in a toast.
             if (requestCode == 1) {
                 this.imageUri = data.getData();
                 if (this.pickFirst) {
@@ -311,6 +312,7 @@ public class SuitActivity extends l implements View.OnClickListener, OnImageClic
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Image can't be read", 0).show();
                         return;
                     }
                 }
@@ -321,6 +323,7 @@ public class SuitActivity extends l implements View.OnClickListener, OnImageClic
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Image can't be read", 0).show();
                         return;
                     }
                 }

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.adapter.FontClickListener;
@@ -59,8 +60,8 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The texture repeats across the letters; the text colour's alpha still applies.
-                try {
-                    Bitmap texture = BitmapFactory.decodeStream(getAssets().open(TextActivity.this.texturePaths.get(position)));
+                try (InputStream stream = getAssets().open(TextActivity.this.texturePaths.get(position))) {
+                    Bitmap texture = BitmapFactory.decodeStream(stream);
                     TextActivity.this.previewText.getPaint().setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
                     TextActivity.this.previewText.invalidate();
                 } catch (IOException e) {

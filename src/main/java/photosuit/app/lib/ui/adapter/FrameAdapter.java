@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import jalvorio.couplephotosuit.couple.photo.R;
@@ -34,8 +35,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 
     @Override
     public void onBindViewHolder(final FrameHolder holder, int position) {
-        try {
-            holder.image.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(assetPaths.get(position))));
+        try (InputStream stream = context.getAssets().open(assetPaths.get(position))) {
+            holder.image.setImageBitmap(BitmapFactory.decodeStream(stream));
         } catch (IOException e) {
             e.printStackTrace();
         }
