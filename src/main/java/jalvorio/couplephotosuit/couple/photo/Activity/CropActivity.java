@@ -1,6 +1,6 @@
 package jalvorio.couplephotosuit.couple.photo.Activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import jalvorio.couplephotosuit.couple.photo.R;
  * Crop step. It starts from the static bitmap picked in SuitActivity, and on save it leaves the
  * cropped result in the static sharedBitmap.
  */
-public class CropActivity extends l {
+public class CropActivity extends AppCompatActivity {
 
     public static Bitmap sharedBitmap;
 

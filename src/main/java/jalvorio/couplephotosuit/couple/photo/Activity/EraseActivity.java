@@ -1,6 +1,6 @@
 package jalvorio.couplephotosuit.couple.photo.Activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -27,7 +27,7 @@ import jalvorio.couplephotosuit.couple.photo.R;
  * Erase step. Buttons switch the erase view between modes: zoom 0, manual 1, auto 2 and restore 4.
  * The overlay view uses mode 5. On save, the result is left in the static resultBitmap.
  */
-public class EraseActivity extends l implements View.OnClickListener {
+public class EraseActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static Bitmap resultBitmap;
     public FrameLayout bootLayer;

@@ -1,6 +1,6 @@
 package jalvorio.couplephotosuit.couple.photo.Activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -37,7 +37,7 @@ import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.Splash2Activi
  * Previews the finished image, sends it to a chosen app, and paces a delayed task through the
  * stored "dialog_count" counter.
  */
-public class ShareActivity extends l implements View.OnClickListener {
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Mirrors the "dialog_count" preference. It is static, so the rate dialog buttons and onCreate
      * read and write the same value.

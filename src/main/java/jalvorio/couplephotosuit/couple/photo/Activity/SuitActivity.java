@@ -1,6 +1,6 @@
 package jalvorio.couplephotosuit.couple.photo.Activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -42,7 +42,7 @@ import jalvorio.couplephotosuit.couple.photo.R;
  * Screen where two picked photos are placed over the selected frame and the combined view is
  * captured for the next screen.
  */
-public class SuitActivity extends l implements View.OnClickListener, OnImageClickListener {
+public class SuitActivity extends AppCompatActivity implements View.OnClickListener, OnImageClickListener {
     /**
      * These are static fields shared across screens. pickedBitmap is set just before CropActivity
      * starts, and capturedBitmap just before EditActivity or SaveActivity starts.
