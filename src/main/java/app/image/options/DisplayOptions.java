@@ -4,6 +4,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+
 /**
  * Контейнер для параметров отображения картинок. Позволяет:
  * <li>настроить изображения для пустого uri.</li>
@@ -29,7 +32,7 @@ public final class DisplayOptions {
     public final boolean cacheOnDisk;
     public final boolean considerExif;
     // параметры декодирования
-    public final b.e.a.b.k.d scaleType;
+    public final ImageScaleType scaleType;
     public final BitmapFactory.Options decodingOptions;
     // параметры изображения
     public final int delayMillis;
@@ -37,7 +40,7 @@ public final class DisplayOptions {
 
     // прочее
     public final Object extraData;
-    public final b.e.a.b.m.a_2 processor;
+    public final SimpleBitmapDisplayer processor;
     public final boolean syncLoading;
     public final Handler handler;
 
@@ -95,7 +98,7 @@ public final class DisplayOptions {
         public boolean cacheOnDisk = false;
         public boolean considerExif = false;
 
-        public b.e.a.b.k.d scaleType = b.e.a.b.k.d.IN_SAMPLE_POWER_OF_2;
+        public ImageScaleType scaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
         /**
          * Each builder creates its own Options instance, so two builders never share one.
          */
@@ -105,7 +108,7 @@ public final class DisplayOptions {
         public boolean resetOnLoad = false;
 
         public Object extraData = null;
-        public b.e.a.b.m.a_2 processor = new b.e.a.b.m.a_2();
+        public SimpleBitmapDisplayer processor = new SimpleBitmapDisplayer();
         public boolean syncLoading = false;
         public Handler handler = null;
 

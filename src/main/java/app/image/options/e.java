@@ -3,10 +3,10 @@ package app.image.options;
 import android.content.Context;
 
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -37,7 +37,7 @@ public final class e {
                         .cacheInMemory(options.cacheInMemory)
                         .cacheOnDisk(options.cacheOnDisk)
                         .considerExifParams(options.considerExif)
-                        .imageScaleType(ImageScaleType.valueOf(options.scaleType.name()))
+                        .imageScaleType(options.scaleType)
                         .decodingOptions(options.decodingOptions)
                         .delayBeforeLoading(options.delayMillis)
                         .resetViewBeforeLoading(options.resetOnLoad)
@@ -67,7 +67,7 @@ public final class e {
         public int q;
         public MemoryCache r;
         public DiskCache s;
-        public b.e.a.a.a.c.a_2 t;
+        public FileNameGenerator t;
         public ImageDownloader u;
         public ImageDecoder v;
         public DisplayOptions w;

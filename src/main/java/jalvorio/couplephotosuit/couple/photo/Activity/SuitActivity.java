@@ -23,7 +23,20 @@ import b.d.b.a.a.i;
 import app.image.options.DisplayOptions;
 import app.image.options.d;
 import app.image.options.e;
-import b.e.a.c.c_2;
+
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import app.activity.listener.SuitCallback;
 import photosuit.app.lib.ui.adapter.FrameAdapter;
@@ -102,53 +115,53 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
         // Each unset part gets a default. A part that was already supplied only sets its companion
         // flag.
         if (builder.g_2 == null) {
-            builder.g_2 = b.d.b.a.b.l.d.a(builder.k, builder.l, builder.n);
+            builder.g_2 = DefaultConfigurationFactory.createExecutor(builder.k, builder.l, builder.n);
         } else {
             builder.i = true;
         }
         if (builder.h == null) {
-            builder.h = b.d.b.a.b.l.d.a(builder.k, builder.l, builder.n);
+            builder.h = DefaultConfigurationFactory.createExecutor(builder.k, builder.l, builder.n);
         } else {
             builder.j = true;
         }
         if (builder.s == null) {
             if (builder.t == null) {
-                builder.t = new b.e.a.a.a.c.a_2();
+                builder.t = new HashCodeFileNameGenerator();
             }
             Context context = builder.a;
-            b.e.a.a.a.c.a_2 fileNameGenerator = builder.t;
+            FileNameGenerator fileNameGenerator = builder.t;
             long cacheSize = builder.p;
             int cacheFileCount = builder.q;
             // Images go in a "uil-images" subfolder when it exists or can be made; otherwise the
             // cache directory itself is used.
-            File cacheDir = b.d.b.a.b.l.d.a(context, false);
+            File cacheDir = StorageUtils.getCacheDirectory(context, false);
             File imagesDir = new File(cacheDir, "uil-images");
             if (imagesDir.exists() || imagesDir.mkdir()) {
                 cacheDir = imagesDir;
             }
-            b.e.a.a.a.a_2 diskCache;
+            DiskCache diskCache;
             create: {
                 // A size or file-count limit selects the cache that takes those limits, rooted in
                 // baseDir/uil-images, or in baseDir when that folder cannot be made. If its
-                // constructor throws IOException, the error goes to c_2.a and the fallback below
+                // constructor throws IOException, the error is logged and the fallback below
                 // is built.
                 if (cacheSize > 0L || cacheFileCount > 0) {
-                    File baseDir = b.d.b.a.b.l.d.a(context, true);
+                    File baseDir = StorageUtils.getCacheDirectory(context, true);
                     File baseImagesDir = new File(baseDir, "uil-images");
                     File lruDir = !baseImagesDir.exists() && !baseImagesDir.mkdir() ? baseDir : baseImagesDir;
                     File reserveDir = cacheDir;
                     try {
-                        diskCache = new b.e.a.a.a.b.c.b_2(lruDir, reserveDir, fileNameGenerator, cacheSize, cacheFileCount);
+                        diskCache = new LruDiskCache(lruDir, reserveDir, fileNameGenerator, cacheSize, cacheFileCount);
                         // Skips the fallback once the limited cache exists.
                         break create;
                     } catch (IOException e) {
-                        c_2.a(e);
+                        L.e(e);
                     }
                 }
                 // Reached when no limit is set, or after the limited cache failed; this one is
                 // built without the size and count values.
-                File baseDir = b.d.b.a.b.l.d.a(context, true);
-                diskCache = new b.e.a.a.a.b.b_2(baseDir, cacheDir, fileNameGenerator);
+                File baseDir = StorageUtils.getCacheDirectory(context, true);
+                diskCache = new UnlimitedDiskCache(baseDir, cacheDir, fileNameGenerator);
             }
             builder.s = diskCache;
         }
@@ -165,20 +178,20 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
                 memoryCacheSize = (((context.getApplicationInfo().flags & 0x100000) != 0 ? 1 : 0) != 0
                         ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             }
-            builder.r = new b.e.a.a.b.b.b_2(memoryCacheSize);
+            builder.r = new LruMemoryCache(memoryCacheSize);
         }
         // This wraps whichever memory cache was built or supplied above, so it must come after
         // that step.
         if (builder.m) {
-            builder.r = new b.e.a.a.b.b.a_2(builder.r, new b.e.a.c.d());
+            builder.r = new FuzzyKeyMemoryCache(builder.r, MemoryCacheUtils.createFuzzyKeyComparator());
         }
         if (builder.u == null) {
             Context context = builder.a;
-            builder.u = new b.e.a.b.n.a_2(context);
+            builder.u = new BaseImageDownloader(context);
         }
         if (builder.v == null) {
             boolean loggingEnabled = builder.x;
-            builder.v = new b.e.a.b.l.a_2(loggingEnabled);
+            builder.v = new BaseImageDecoder(loggingEnabled);
         }
         if (builder.w == null) {
             DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
