@@ -21,8 +21,7 @@ import android.widget.Toast;
 
 import b.d.b.a.a.i;
 import app.image.options.DisplayOptions;
-import app.image.options.d;
-import app.image.options.e;
+import app.image.options.LoaderConfiguration;
 
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
@@ -32,6 +31,7 @@ import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGener
 import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.L;
@@ -75,7 +75,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView selectedImage1;
     public ImageView selectedImage2;
     public ImageView saveButton;
-    public d imageLoader;
+    public ImageLoader imageLoader;
     public ArrayList<String> assetPaths = new ArrayList<>();
     public ArrayList<String> imagePaths;
     public i interstitialAd;
@@ -108,30 +108,29 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
         this.mainFrame = findViewById(R.id.mainFrame);
         this.frameImage = findViewById(R.id.image);
         String imageUrl = getIntent().getStringExtra("detailImageUrl");
-        this.imageLoader = d.a();
-        d loader = this.imageLoader;
+        this.imageLoader = ImageLoader.getInstance();
         // Build the image loader configuration, filling in defaults for every unset part
-        e.b_2 builder = new e.b_2(this);
+        LoaderConfiguration.Builder builder = new LoaderConfiguration.Builder(this);
         // Each unset part gets a default. A part that was already supplied only sets its companion
         // flag.
-        if (builder.g_2 == null) {
-            builder.g_2 = DefaultConfigurationFactory.createExecutor(builder.k, builder.l, builder.n);
+        if (builder.taskExecutor == null) {
+            builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
         } else {
-            builder.i = true;
+            builder.customExecutor = true;
         }
-        if (builder.h == null) {
-            builder.h = DefaultConfigurationFactory.createExecutor(builder.k, builder.l, builder.n);
+        if (builder.taskExecutorForCachedImages == null) {
+            builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
         } else {
-            builder.j = true;
+            builder.customExecutorForCachedImages = true;
         }
-        if (builder.s == null) {
-            if (builder.t == null) {
-                builder.t = new HashCodeFileNameGenerator();
+        if (builder.diskCache == null) {
+            if (builder.diskCacheFileNameGenerator == null) {
+                builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
             }
-            Context context = builder.a;
-            FileNameGenerator fileNameGenerator = builder.t;
-            long cacheSize = builder.p;
-            int cacheFileCount = builder.q;
+            Context context = builder.context;
+            FileNameGenerator fileNameGenerator = builder.diskCacheFileNameGenerator;
+            long cacheSize = builder.diskCacheSize;
+            int cacheFileCount = builder.diskCacheFileCount;
             // Images go in a "uil-images" subfolder when it exists or can be made; otherwise the
             // cache directory itself is used.
             File cacheDir = StorageUtils.getCacheDirectory(context, false);
@@ -163,11 +162,11 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
                 File baseDir = StorageUtils.getCacheDirectory(context, true);
                 diskCache = new UnlimitedDiskCache(baseDir, cacheDir, fileNameGenerator);
             }
-            builder.s = diskCache;
+            builder.diskCache = diskCache;
         }
-        if (builder.r == null) {
-            Context context = builder.a;
-            int memoryCacheSize = builder.o;
+        if (builder.memoryCache == null) {
+            Context context = builder.context;
+            int memoryCacheSize = builder.memoryCacheSize;
             // Zero means no size was given, so one eighth of the memory class in bytes is used.
             // For example, a class of 64 gives 64 * 1048576 / 8 = 8388608 bytes. When bit 0x100000
             // of the application flags is set, the large memory class is used instead.
@@ -178,28 +177,28 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
                 memoryCacheSize = (((context.getApplicationInfo().flags & 0x100000) != 0 ? 1 : 0) != 0
                         ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             }
-            builder.r = new LruMemoryCache(memoryCacheSize);
+            builder.memoryCache = new LruMemoryCache(memoryCacheSize);
         }
         // This wraps whichever memory cache was built or supplied above, so it must come after
         // that step.
-        if (builder.m) {
-            builder.r = new FuzzyKeyMemoryCache(builder.r, MemoryCacheUtils.createFuzzyKeyComparator());
+        if (builder.denyCacheImageMultipleSizesInMemory) {
+            builder.memoryCache = new FuzzyKeyMemoryCache(builder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
         }
-        if (builder.u == null) {
-            Context context = builder.a;
-            builder.u = new BaseImageDownloader(context);
+        if (builder.downloader == null) {
+            Context context = builder.context;
+            builder.downloader = new BaseImageDownloader(context);
         }
-        if (builder.v == null) {
-            boolean loggingEnabled = builder.x;
-            builder.v = new BaseImageDecoder(loggingEnabled);
+        if (builder.decoder == null) {
+            boolean loggingEnabled = builder.writeLogs;
+            builder.decoder = new BaseImageDecoder(loggingEnabled);
         }
-        if (builder.w == null) {
+        if (builder.displayOptions == null) {
             DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
-            builder.w = new DisplayOptions(optionsBuilder);
+            builder.displayOptions = new DisplayOptions(optionsBuilder);
         }
         // The configuration must reach the loader before the first load call below.
-        loader.a(new e(builder, null));
-        d.a().a(imageUrl, this.frameImage);
+        this.imageLoader.init(new LoaderConfiguration(builder, null).configuration);
+        ImageLoader.getInstance().displayImage(imageUrl, this.frameImage);
         // Both modes show FrameActivity.selectedBitmap; mode 1 also stretches it to fill the view.
         if (OptionActivity.frameMode == 0) {
             this.frameImage.setImageBitmap(FrameActivity.selectedBitmap);
