@@ -1,24 +1,26 @@
 package app.activity.listener;
 
+import com.google.android.gms.ads.AdListener;
+
 import jalvorio.couplephotosuit.couple.photo.Activity.EditActivity;
 
-public class EditCallback extends b.d.b.a.a.b_2 {
+public class EditCallback extends AdListener {
     public final EditActivity activity;
 
     public EditCallback(EditActivity activity) {
         this.activity = activity;
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
     /**
-     * Only a() acts, asking the activity to load an ad. d() and e() do nothing.
+     * Only onAdClosed() acts, asking the activity to load an ad. onAdLoaded() and onAdOpened() do nothing.
      */
-    public void a() {
+    public void onAdClosed() {
         EditActivity.loadAd(this.activity);
     }
 }

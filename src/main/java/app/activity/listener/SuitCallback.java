@@ -1,24 +1,26 @@
 package app.activity.listener;
 
+import com.google.android.gms.ads.AdListener;
+
 import jalvorio.couplephotosuit.couple.photo.Activity.SuitActivity;
 
-public class SuitCallback extends b.d.b.a.a.b_2 {
+public class SuitCallback extends AdListener {
     public final SuitActivity activity;
 
     public SuitCallback(SuitActivity activity) {
         this.activity = activity;
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
     /**
-     * Only a() acts, asking the activity to load an ad. d() and e() do nothing.
+     * Only onAdClosed() acts, asking the activity to load an ad. onAdLoaded() and onAdOpened() do nothing.
      */
-    public void a() {
+    public void onAdClosed() {
         SuitActivity.loadAd(this.activity);
     }
 }

@@ -2,11 +2,11 @@ package app.ads.listeners;
 
 import android.widget.Toast;
 
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.Splash2Activity;
 
-public class NativeAdFailedListener extends b_2 {
+public class NativeAdFailedListener extends AdListener {
 
     public final Splash2Activity activity;
 
@@ -15,7 +15,7 @@ public class NativeAdFailedListener extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // The raw error code is shown to the user. No retry or fallback follows.
         Toast.makeText(activity, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
     }

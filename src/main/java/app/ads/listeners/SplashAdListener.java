@@ -1,13 +1,13 @@
 package app.ads.listeners;
 
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.Splash2Activity;
 
 /**
- * Splash ad callbacks. Only a() acts; d() and e() are deliberately empty.
+ * Splash ad callbacks. Only onAdClosed() acts; onAdLoaded() and onAdOpened() are deliberately empty.
  */
-public class SplashAdListener extends b_2 {
+public class SplashAdListener extends AdListener {
 
     public final Splash2Activity activity;
 
@@ -16,15 +16,15 @@ public class SplashAdListener extends b_2 {
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
         // Hands control back to the splash activity through its static continuation.
         Splash2Activity.continueAfterAd(activity);
     }
 
     @Override
-    public void d() { }
+    public void onAdLoaded() { }
 
     @Override
-    public void e() { }
+    public void onAdOpened() { }
 }

@@ -3,12 +3,12 @@ package app.ads.listeners;
 import android.content.Intent;
 import android.os.Handler;
 
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.Splash2Activity;
 import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.SplashScreen;
 
-public class SplashScreenAdListener extends b_2 {
+public class SplashScreenAdListener extends AdListener {
 
     public final SplashScreen screen;
 
@@ -17,14 +17,14 @@ public class SplashScreenAdListener extends b_2 {
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
         // This only finishes the splash screen; it does not start Splash2Activity.
         screen.finish();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // new Handler() binds to the calling thread's looper, so this callback must run on a
         // looper thread such as the main thread.
         Handler handler = new Handler();
@@ -44,22 +44,22 @@ public class SplashScreenAdListener extends b_2 {
     }
 
     @Override
-    public void c() { }
+    public void onAdLeftApplication() { }
 
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        // This path launches only when a() reports true and no other path has already proceeded.
+        // This path launches only when isLoaded() reports true and no other path has already proceeded.
         // Unlike the others, it does not finish the screen.
-        if (screen.interstitialAd.a() && screen.canProceed) {
+        if (screen.interstitialAd.isLoaded() && screen.canProceed) {
             screen.canProceed = false;
             Intent intent = new Intent(screen, Splash2Activity.class);
             screen.startActivity(intent);
             screen.canProceed = false;
-            screen.interstitialAd.a_5.c();
+            screen.interstitialAd.show();
         }
     }
 
     @Override
-    public void e() { }
+    public void onAdOpened() { }
 }

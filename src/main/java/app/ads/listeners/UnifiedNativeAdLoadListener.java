@@ -2,14 +2,13 @@ package app.ads.listeners;
 
 import android.widget.FrameLayout;
 
-import b.d.b.a.a.n.j;
-
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import jalvorio.couplephotosuit.couple.photo.R;
 import jalvorio.couplephotosuit.couple.photo.Splashexit10.Activity.Splash2Activity;
 
-public class UnifiedNativeAdLoadListener implements j.b_2 {
+public class UnifiedNativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Splash2Activity activity;
 
@@ -18,13 +17,13 @@ public class UnifiedNativeAdLoadListener implements j.b_2 {
     }
 
     @Override
-    public void a(j unifiedNativeAd)
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
     {
-        // The old ad is passed to a() before it is replaced, so the activity keeps only the newest
+        // The old ad is destroyed before it is replaced, so the activity keeps only the newest
         // one.
-        j previousAd = activity.nativeAd;
+        UnifiedNativeAd previousAd = activity.nativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);

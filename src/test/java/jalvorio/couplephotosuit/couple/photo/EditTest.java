@@ -155,9 +155,9 @@ public class EditTest {
         edit.editorView.addItem(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(edit.adClosed);
-        assertTrue(edit.adMobInterstitialAd.a());
+        assertTrue(edit.adMobInterstitialAd.isLoaded());
         edit.findViewById(R.id.btnEditSave).performClick();
-        assertFalse(edit.adMobInterstitialAd.a());
+        assertFalse(edit.adMobInterstitialAd.isLoaded());
         String first = checkSaved(edit, EditActivity.finalBitmap);
 
         OptionActivity.frameMode = 1;

@@ -80,9 +80,9 @@ public class LaunchTest {
         FrameLayout adPlaceholder = home.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, adPlaceholder.getChildCount());
         assertTrue(adPlaceholder.getChildAt(0) instanceof UnifiedNativeAdView);
-        assertTrue(home.interstitialAd.a());
+        assertTrue(home.interstitialAd.isLoaded());
         home.findViewById(R.id.btn_start).performClick();
-        assertFalse(home.interstitialAd.a());
+        assertFalse(home.interstitialAd.isLoaded());
         assertEquals(OptionActivity.class.getName(), nextScreen());
         server.stop();
 

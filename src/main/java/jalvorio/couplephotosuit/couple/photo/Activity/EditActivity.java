@@ -24,8 +24,7 @@ import app.activity.listener.EditControlsListener;
 import app.activity.listener.EditScanListener;
 import app.prefs.AppPrefs;
 import app.view.EditorView;
-import b.d.b.a.a.d;
-import b.d.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
 import jalvorio.couplephotosuit.couple.photo.R;
 import jalvorio.couplephotosuit.couple.photo.Text.TextActivity;
 
@@ -39,7 +38,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public static Bitmap finalBitmap;
     public EditorView editorView;
     public InterstitialAd interstitialAd;
-    public i adMobInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitialAd;
     public Handler adHandler = new Handler();
     public Runnable adRunnable;
     /** Set once the Facebook interstitial was dismissed, so adRunnable shows it no more. */
@@ -47,8 +46,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     /** Loads the AdMob interstitial; EditCallback calls it again each time the ad closes. */
     public static void loadAd(EditActivity activity) {
-        d request = new d.a_2().a();
-        activity.adMobInterstitialAd.a_5.a(request.a);
+        AdRequest request = new AdRequest.Builder().build();
+        activity.adMobInterstitialAd.loadAd(request);
     }
 
     /**
@@ -87,9 +86,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btnEditText).setOnClickListener(this);
         findViewById(R.id.btnEditSave).setOnClickListener(this);
         findViewById(R.id.btnEditBack).setOnClickListener(this);
-        this.adMobInterstitialAd = new i(this);
-        this.adMobInterstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        this.adMobInterstitialAd.a(new EditCallback(this));
+        this.adMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        this.adMobInterstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        this.adMobInterstitialAd.setAdListener(new EditCallback(this));
         loadAd(this);
         this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_intrestitial1));
         this.interstitialAd.setAdListener(new EditAdListener(this));
@@ -116,8 +115,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             finalBitmap = this.editorView.capture();
             if (saveImage(this, finalBitmap, new EditScanListener(this)) != null) {
                 startActivity(new Intent(this, ShareActivity.class));
-                if (this.adMobInterstitialAd.a()) {
-                    this.adMobInterstitialAd.a_5.c();
+                if (this.adMobInterstitialAd.isLoaded()) {
+                    this.adMobInterstitialAd.show();
                 }
             }
         } else if (id == R.id.btnEditBack) {

@@ -25,8 +25,8 @@ import app.activity.listener.ShareProgressTask;
 import app.activity.listener.ShareCallback;
 import app.prefs.AppPrefs;
 
-import b.d.b.a.a.d;
-import b.d.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public Handler handler = new Handler();
     public String tag = "Shareactiity";
     public FrameLayout saveImageFrame;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView finalImage;
     public ImageView whatsappButton;
     public ImageView facebookButton;
@@ -62,8 +62,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * Called from onCreate only after the ad unit id and callback are set on interstitialAd.
      */
     public static void loadAd(ShareActivity shareActivity) {
-        d request = new d.a_2().a();
-        shareActivity.interstitialAd.a_5.a(request.a);
+        AdRequest request = new AdRequest.Builder().build();
+        shareActivity.interstitialAd.loadAd(request);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             case R.id.album_btn:
                 startActivity(new Intent(this, My_Creation_Activity.class));
                 // The album screen starts first. The interstitial is shown only if it exists and
-                // its a() check passes, and then this screen closes.
-                i ad = this.interstitialAd;
-                if (ad != null && ad.a()) {
-                    this.interstitialAd.a_5.c();
+                // its isLoaded() check passes, and then this screen closes.
+                InterstitialAd ad = this.interstitialAd;
+                if (ad != null && ad.isLoaded()) {
+                    this.interstitialAd.show();
                 }
                 finish();
                 return;
@@ -145,9 +145,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share);
-        this.interstitialAd = new i(this);
-        this.interstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        this.interstitialAd.a(new ShareCallback(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        this.interstitialAd.setAdListener(new ShareCallback(this));
         loadAd(this);
         this.progressBar = findViewById(R.id.progressBar);
         this.saveImageFrame = findViewById(R.id.saveimageframe);

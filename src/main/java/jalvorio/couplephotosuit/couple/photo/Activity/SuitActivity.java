@@ -19,7 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.d.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.image.options.DisplayOptions;
 import app.image.options.LoaderConfiguration;
 
@@ -78,12 +79,12 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
     public ImageLoader imageLoader;
     public ArrayList<String> assetPaths = new ArrayList<>();
     public ArrayList<String> imagePaths;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public Uri imageUri;
 
     public static void loadAd(SuitActivity suitActivity) {
-        b.d.b.a.a.d request = new b.d.b.a.a.d.a_2().a();
-        suitActivity.interstitialAd.a_5.a(request.a);
+        AdRequest request = new AdRequest.Builder().build();
+        suitActivity.interstitialAd.loadAd(request);
     }
 
     @Override
@@ -98,9 +99,9 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(R.layout.activity_suit);
         getWindow().setFlags(1024, 1024);
-        this.interstitialAd = new i(this);
-        this.interstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        this.interstitialAd.a(new SuitCallback(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        this.interstitialAd.setAdListener(new SuitCallback(this));
         loadAd(this);
         this.selectedImage1 = findViewById(R.id.ivSelectedImage1);
         this.selectedImage2 = findViewById(R.id.ivSelectedImage2);
@@ -223,11 +224,11 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
         intent.setType("image/*");
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Request code 1 is matched in onActivityResult. The interstitial is shown right after the
-        // picker starts, only if it exists and its a() check passes.
+        // picker starts, only if it exists and its isLoaded() check passes.
         startActivityForResult(intent, 1);
-        i ad = this.interstitialAd;
-        if (ad != null && ad.a()) {
-            this.interstitialAd.a_5.c();
+        InterstitialAd ad = this.interstitialAd;
+        if (ad != null && ad.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 

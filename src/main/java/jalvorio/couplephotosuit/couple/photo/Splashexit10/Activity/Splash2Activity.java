@@ -29,9 +29,9 @@ import app.model.ShareItem;
 import app.prefs.AppPrefs;
 import app.prefs.PrefManager;
 import app.ui.adapters.SplashAppAdapter;
-import b.d.b.a.a.d;
-import b.d.b.a.a.i;
-import b.d.b.a.a.n.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import jalvorio.couplephotosuit.couple.photo.Activity.OptionActivity;
 import jalvorio.couplephotosuit.couple.photo.R;
 
@@ -43,8 +43,8 @@ import jalvorio.couplephotosuit.couple.photo.R;
 public class Splash2Activity extends AppCompatActivity {
     /** The preference that keeps the last apps list, as the server sent it. */
     public static final String APPS_KEY = "apps";
-    public j nativeAd;
-    public i interstitialAd;
+    public UnifiedNativeAd nativeAd;
+    public InterstitialAd interstitialAd;
     public SplashAppAdapter appAdapter;
     public ArrayList<String> titles = new ArrayList<>();
     public ArrayList<String> iconUrls = new ArrayList<>();
@@ -77,20 +77,20 @@ public class Splash2Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash2);
-        this.interstitialAd = new i(this);
-        this.interstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        this.interstitialAd.a(new SplashAdListener(this));
-        this.interstitialAd.a_5.a(new d.a_2().a().a);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        this.interstitialAd.setAdListener(new SplashAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         new AdLoader(this, getString(R.string.AdMob_NativeAd), new UnifiedNativeAdLoadListener(this),
-                new NativeAdFailedListener(this)).loadAd(new d.a_2().a());
+                new NativeAdFailedListener(this)).loadAd(new AdRequest.Builder().build());
         this.appAdapter = new SplashAppAdapter(this, this.titles, this.iconUrls, this.names);
         ((GridView) findViewById(R.id.gv_apps)).setAdapter(this.appAdapter);
         findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A loaded interstitial goes on through SplashAdListener once it is closed.
-                if (Splash2Activity.this.interstitialAd.a()) {
-                    Splash2Activity.this.interstitialAd.a_5.c();
+                if (Splash2Activity.this.interstitialAd.isLoaded()) {
+                    Splash2Activity.this.interstitialAd.show();
                 } else {
                     continueAfterAd(Splash2Activity.this);
                 }
@@ -135,7 +135,7 @@ public class Splash2Activity extends AppCompatActivity {
         this.appAdapter.notifyDataSetChanged();
     }
 
-    public void populateNativeAdView(j ad, UnifiedNativeAdView adView) {
+    public void populateNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         adView.setNativeAd(ad);
     }
 

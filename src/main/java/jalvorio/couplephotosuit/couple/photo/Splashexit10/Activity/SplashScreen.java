@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.listeners.SplashRedirectTask;
 import app.ads.listeners.SplashScreenAdListener;
-import b.d.b.a.a.d;
-import b.d.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import jalvorio.couplephotosuit.couple.photo.R;
 
 /**
@@ -17,16 +17,16 @@ import jalvorio.couplephotosuit.couple.photo.R;
  */
 public class SplashScreen extends AppCompatActivity {
     public boolean canProceed = true;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        this.interstitialAd = new i(this);
-        this.interstitialAd.a(getString(R.string.AdMob_InterstitialAd));
-        this.interstitialAd.a(new SplashScreenAdListener(this));
-        this.interstitialAd.a_5.a(new d.a_2().a().a);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        this.interstitialAd.setAdListener(new SplashScreenAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         new Handler().postDelayed(new SplashRedirectTask(this), 5000);
     }
 }
