@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.b_2;
-import b.b.a.s.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class AppListAdapter extends BaseAdapter {
         appListHolder.name.setText(items.get(position).label);
         // A marquee-ellipsized TextView only scrolls while it is selected.
         appListHolder.name.setSelected(true);
-        b_2.a(activity).a(items.get(position).code).a(f.b(R.mipmap.ic_launcher)).a(appListHolder.logo);
+        Glide.with(activity).load(items.get(position).code).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(appListHolder.logo);
         return  convertView;
     }
 

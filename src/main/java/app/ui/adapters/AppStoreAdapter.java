@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.b_2;
-import b.b.a.s.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class AppStoreAdapter extends BaseAdapter {
         holder.name.setText(items.get(position).label);
         // Selection is what lets a marquee-ellipsized name scroll.
         holder.name.setSelected(true);
-        b_2.a(activity).a(items.get(position).code).a(f.b(R.mipmap.ic_launcher)).a(holder.logo);
+        Glide.with(activity).load(items.get(position).code).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(holder.logo);
 
         // The listener is reset on every bind. Without that, a recycled row would open the link of
         // the position it last showed.

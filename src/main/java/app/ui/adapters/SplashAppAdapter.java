@@ -11,8 +11,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.b_2;
-import b.b.a.s.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class SplashAppAdapter extends BaseAdapter {
 
         // Rows show names; titles only sets the count.
         holder.name.setText(names.get(position));
-        b_2.a(activity).a(iconUrls.get(position)).a(f.b(R.mipmap.ic_launcher)).a(holder.logo);
+        Glide.with(activity).load(iconUrls.get(position)).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(holder.logo);
         System.gc();
 
         return convertView;
