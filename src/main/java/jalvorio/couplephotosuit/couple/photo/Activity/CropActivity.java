@@ -56,8 +56,8 @@ public class CropActivity extends AppCompatActivity {
         cropView.setImageBitmap(sharedBitmap);
 
         this.saveButton = findViewById(R.id.ivSave);
-        this.rotateButton = (ImageView) findViewById(R.id.ic_roate);
-        this.backButton = (ImageView) findViewById(R.id.Iv_back_creation);
+        this.rotateButton = findViewById(R.id.ic_roate);
+        this.backButton = findViewById(R.id.Iv_back_creation);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,14 +75,12 @@ public class CropActivity extends AppCompatActivity {
                 CropActivity.sharedBitmap = Bitmap.createBitmap(cropped, 0, 0, cropped.getWidth(),
                         cropped.getHeight(), matrix, false);
                 CropActivity.this.startActivity(new Intent(CropActivity.this, EraseActivity.class));
-                CropActivity cropActivity = CropActivity.this;
                 // The ad is shown only if it has finished loading, and it never holds up the
                 // switch to EraseActivity.
-                if (cropActivity.interstitialAd != null && cropActivity.interstitialAd.isAdLoaded()) {
-                    cropActivity.interstitialAd.show();
+                if (CropActivity.this.interstitialAd != null && CropActivity.this.interstitialAd.isAdLoaded()) {
+                    CropActivity.this.interstitialAd.show();
                 }
-                // -1 is RESULT_OK.
-                CropActivity.this.setResult(-1);
+                CropActivity.this.setResult(RESULT_OK);
                 CropActivity.this.finish();
             }
         });

@@ -10,12 +10,13 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import photosuit.app.lib.ui.adapter.CreationAdapter;
-import textutil.core.helper.strings.StringBuilders;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class My_Creation_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), Splash2Activity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -50,9 +51,8 @@ public class My_Creation_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my__creation);
-        this.gridView = (GridView) findViewById(R.id.gridview);
-        this.backView = (ImageView) findViewById(R.id.fback);
-        this.backView = (ImageView) findViewById(R.id.fback);
+        this.gridView = findViewById(R.id.gridview);
+        this.backView = findViewById(R.id.fback);
         images.clear();
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Couple Photo Suit/");
         // listFiles returns null when the folder is missing or unreadable, and the grid is then
@@ -69,7 +69,7 @@ public class My_Creation_Activity extends AppCompatActivity {
                 }
                 String path = listFiles[length].toString();
                 File imageFile = new File(path);
-                Log.d(StringBuilders.newBuilder("").append(imageFile.length()).toString(), StringBuilders.newBuilder("").append(imageFile.length()).toString());
+                Log.d(String.valueOf(imageFile.length()), String.valueOf(imageFile.length()));
                 // Files of 1 KB or less are treated as broken images
                 if (imageFile.length() > 1024) {
                     // The extension test is a case-sensitive substring match on the whole path.
@@ -92,7 +92,7 @@ public class My_Creation_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(My_Creation_Activity.this.getApplicationContext(), Splash2Activity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 My_Creation_Activity.this.startActivity(intent);
                 My_Creation_Activity.this.finish();
             }
@@ -100,21 +100,15 @@ public class My_Creation_Activity extends AppCompatActivity {
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-                My_Creation_Activity.this.adapter.getItemId(i);
                 My_Creation_Activity.selectedIndex = i;
-                Dialog dialog = new Dialog(My_Creation_Activity.this, 16973840);
+                Dialog dialog = new Dialog(My_Creation_Activity.this, android.R.style.Theme_Translucent_NoTitleBar);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 My_Creation_Activity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                double height = (double) displayMetrics.heightPixels;
-                Double.isNaN(height);
-                double width = (double) displayMetrics.widthPixels;
-                Double.isNaN(width);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setFlags(1024, 1024);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.activity_full_screen_view);
-                // Multiplying by 1.0 sizes the dialog to the full display, for example 1080 x
-                // 1920.
-                dialog.getWindow().setLayout((int) (width * 1.0d), (int) (height * 1.0d));
+                // The dialog takes the full display, for example 1080 x 1920.
+                dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
                 dialog.setCanceledOnTouchOutside(true);
                 ((ImageView) dialog.findViewById(R.id.iv_image)).setImageURI(Uri.parse(My_Creation_Activity.images.get(My_Creation_Activity.selectedIndex)));
                 dialog.show();

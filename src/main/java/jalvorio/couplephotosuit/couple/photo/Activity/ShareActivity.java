@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -70,10 +71,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         // Built before the switch, so this runs on every click, album included, and needs
         // AppPrefs.cachedText to name the file being shared.
-        Intent intentTemp = new Intent("android.intent.action.SEND");
+        Intent intentTemp = new Intent(Intent.ACTION_SEND);
         intentTemp.setType("image/*");
-        intentTemp.putExtra("android.intent.extra.TEXT", "Couple Photo Suit" + " Created By : " + "https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en");
-        intentTemp.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "jalvorio.couplephotosuit.couple.photo.provider", new File(AppPrefs.cachedText)));
+        intentTemp.putExtra(Intent.EXTRA_TEXT, "Couple Photo Suit" + " Created By : " + "https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en");
+        intentTemp.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "jalvorio.couplephotosuit.couple.photo.provider", new File(AppPrefs.cachedText)));
         String message = "";
         // A click on finalImage also arrives here and reaches default, which does nothing.
         switch (view.getId()) {
@@ -97,14 +98,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     startActivity(intentTemp);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, message, 1).show();
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_Share_More:
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.TEXT", "Couple Photo Suit" + " Create By : " + "https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en");
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "jalvorio.couplephotosuit.couple.photo.provider", new File(AppPrefs.cachedText)));
+                intent.putExtra(Intent.EXTRA_TEXT, "Couple Photo Suit" + " Create By : " + "https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en");
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "jalvorio.couplephotosuit.couple.photo.provider", new File(AppPrefs.cachedText)));
                 startActivity(Intent.createChooser(intent, "Share Image using"));
                 return;
             case R.id.iv_facebook:
@@ -114,7 +115,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     startActivity(intentTemp);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, message, 1).show();
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_instagram:
@@ -124,7 +125,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     startActivity(intentTemp);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, message, 1).show();
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_whatsapp:
@@ -134,7 +135,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     startActivity(intentTemp);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, message, 1).show();
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
@@ -178,7 +179,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         this.albumButton = findViewById(R.id.album_btn);
         this.albumButton.setOnClickListener(this);
         // Defaults to 1 when nothing is stored, so a first visit schedules the delayed task.
-        dialogCount = getSharedPreferences(getPackageName(), 0).getInt("dialog_count", 1);
+        dialogCount = getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("dialog_count", 1);
         Log.d(this.tag, "onCreate: pref" + dialogCount);
         // The task runs 3000 ms later and is skipped when the activity is already finishing.
         if (dialogCount == 1 && !isFinishing()) {
@@ -186,7 +187,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             new Handler().postDelayed(new ShareFinishTask(this), 3000L);
         }
         // Once rated, the counter cycles through 1..5
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("isRated", false)) {
+        if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("isRated", false)) {
             // For example, a stored 5 is read, becomes 6, wraps to 1 and is saved, so the next
             // visit schedules the task. Unrated users are not advanced here and stay on their
             // stored value.
@@ -208,13 +209,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void openPlayStore() {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en"));
-        intent.setFlags(268468224);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=jalvorio.couplephotosuit.couple.photo&hl=en"));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The catch handles devices where nothing can open the store link.
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -223,25 +224,21 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * AppPrefs.enabled is true.
      */
     public void showRateDialog() {
-        final Dialog dialog = new Dialog(this, 16973840);
-        dialog.requestWindowFeature(1);
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double heightPixels = (double) displayMetrics.heightPixels;
-        Double.isNaN(heightPixels);
-        double widthPixels = (double) displayMetrics.widthPixels;
-        Double.isNaN(widthPixels);
         // Not cancelable, so back presses and outside touches cannot close it; only the buttons
         // do.
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(R.color.primarytranns);
-        // The 1.0 factors size the window to the full display width and height.
-        dialog.getWindow().setLayout((int) (1.0d * widthPixels), (int) (heightPixels * 1.0d));
+        // The window takes the full display width and height.
+        dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         dialog.setContentView(R.layout.rate_dialog);
-        TextView rateButton = (TextView) dialog.findViewById(R.id.rate);
-        TextView remindLaterButton = (TextView) dialog.findViewById(R.id.remindlater);
-        TextView noThanksButton = (TextView) dialog.findViewById(R.id.nothanks);
-        ((ImageView) dialog.findViewById(R.id.img)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.blink));
+        TextView rateButton = dialog.findViewById(R.id.rate);
+        TextView remindLaterButton = dialog.findViewById(R.id.remindlater);
+        TextView noThanksButton = dialog.findViewById(R.id.nothanks);
+        dialog.findViewById(R.id.img).setAnimation(AnimationUtils.loadAnimation(this, R.anim.blink));
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

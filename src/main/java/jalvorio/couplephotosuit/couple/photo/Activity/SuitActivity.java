@@ -5,16 +5,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -98,7 +100,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_suit);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
         this.interstitialAd.setAdListener(new SuitCallback(this));
@@ -169,13 +171,12 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
             Context context = builder.context;
             int memoryCacheSize = builder.memoryCacheSize;
             // Zero means no size was given, so one eighth of the memory class in bytes is used.
-            // For example, a class of 64 gives 64 * 1048576 / 8 = 8388608 bytes. When bit 0x100000
-            // of the application flags is set, the large memory class is used instead.
+            // For example, a class of 64 gives 64 * 1048576 / 8 = 8388608 bytes. When the application
+            // asks for a large heap, the large memory class is used instead.
             if (memoryCacheSize == 0) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
-                int sdkInt = Build.VERSION.SDK_INT;
-                memoryCacheSize = (((context.getApplicationInfo().flags & 0x100000) != 0 ? 1 : 0) != 0
+                memoryCacheSize = ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0
                         ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             }
             builder.memoryCache = new LruMemoryCache(memoryCacheSize);
@@ -186,16 +187,13 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
             builder.memoryCache = new FuzzyKeyMemoryCache(builder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
         }
         if (builder.downloader == null) {
-            Context context = builder.context;
-            builder.downloader = new BaseImageDownloader(context);
+            builder.downloader = new BaseImageDownloader(builder.context);
         }
         if (builder.decoder == null) {
-            boolean loggingEnabled = builder.writeLogs;
-            builder.decoder = new BaseImageDecoder(loggingEnabled);
+            builder.decoder = new BaseImageDecoder(builder.writeLogs);
         }
         if (builder.displayOptions == null) {
-            DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
-            builder.displayOptions = new DisplayOptions(optionsBuilder);
+            builder.displayOptions = new DisplayOptions(new DisplayOptions.Builder());
         }
         // The configuration must reach the loader before the first load call below.
         this.imageLoader.init(new LoaderConfiguration(builder, null).configuration);
@@ -220,14 +218,13 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void pickImage() {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Request code 1 is matched in onActivityResult. The interstitial is shown right after the
         // picker starts, only if it exists and its isLoaded() check passes.
         startActivityForResult(intent, 1);
-        InterstitialAd ad = this.interstitialAd;
-        if (ad != null && ad.isLoaded()) {
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
         }
     }
@@ -245,7 +242,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
             for (int x = 0; x < bitmap.getWidth(); x++) {
                 // Alpha is the top byte of the ARGB pixel, and any alpha above 0 counts as
                 // visible.
-                if (((bitmap.getPixel(x, y) >> 24) & 255) > 0) {
+                if (Color.alpha(bitmap.getPixel(x, y)) > 0) {
                     if (x < left) {
                         left = x;
                     }
@@ -283,7 +280,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
     public void onImageClick(int position) {
         Log.e("hello", "onimageclick: " + position);
         AssetManager assets = getAssets();
-        try (InputStream stream = assets.open(String.valueOf(this.assetPaths.get(position)))) {
+        try (InputStream stream = assets.open(this.assetPaths.get(position))) {
             this.frameImage.setImageBitmap(BitmapFactory.decodeStream(stream));
         } catch (IOException e) {
             e.printStackTrace();
@@ -311,8 +308,8 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result code of -1 is handled, so a cancelled pick leaves both slots as they were.
-        if (resultCode == -1) {
+        // Only RESULT_OK is handled, so a cancelled pick leaves both slots as they were.
+        if (resultCode == RESULT_OK) {
             // A picked image is decoded into pickedBitmap and sent to cropping under code 6 for
             // the first slot or 7 for the second. If neither flag is set nothing happens, and a
             // decode IOException is logged and told to the user in a toast.
@@ -325,7 +322,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(this, "Image can't be read", 0).show();
+                        Toast.makeText(this, "Image can't be read", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -336,7 +333,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(this, "Image can't be read", 0).show();
+                        Toast.makeText(this, "Image can't be read", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -396,7 +393,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.save:
                 // Both slots must hold an image before the capture.
                 if (this.selectedImage1.getDrawable() == null || this.selectedImage2.getDrawable() == null) {
-                    Toast.makeText(this, "First Select Image", 0).show();
+                    Toast.makeText(this, "First Select Image", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Mode 0 has no return, but mode 1 cannot also match, so only one screen starts.
