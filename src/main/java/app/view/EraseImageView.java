@@ -17,10 +17,11 @@ import java.util.ArrayDeque;
  * point is the touch point moved up by the offset. Each touch down..up is one undo step.
  */
 public class EraseImageView extends View {
-    private static final int MODE_AUTO = 2;
-    private static final int MODE_MANUAL = 1;
-    private static final int MODE_RESTORE = 4;
-    private static final int MODE_OVERLAY = 5;
+    public static final int MODE_ZOOM = 0;
+    public static final int MODE_AUTO = 2;
+    public static final int MODE_MANUAL = 1;
+    public static final int MODE_RESTORE = 4;
+    public static final int MODE_OVERLAY = 5;
     /** Drawn by the overlay beneath the erase view, so erased parts stand out. */
     private static final int BACKDROP_COLOR = 0x80FF0000;
 
@@ -73,7 +74,7 @@ public class EraseImageView extends View {
         this.touchEnabled = enabled;
     }
 
-    public void setMODE(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         requestLayout();
         invalidate();

@@ -51,27 +51,24 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
      * layout's size, so it gets 0 x 0 if called before layout has run.
      */
     public final void fitBitmap(Bitmap bitmap) {
-        EraseImageView eraseImageView = new EraseImageView(this);
-        this.eraseView = eraseImageView;
-        EraseImageView eraseImageView2 = new EraseImageView(this);
-        this.overlayView = eraseImageView2;
+        this.eraseView = new EraseImageView(this);
+        this.overlayView = new EraseImageView(this);
         int wr = this.mainLayout.getWidth();
         int hr = this.mainLayout.getHeight();
         String str = "  ";
-        float wd = (float) wr;
-        float he = (float) hr;
-        // The names are swapped: ih holds the bitmap width and iw its height.
-        float ih = (float) bitmap.getWidth();
-        float iw = (float) bitmap.getHeight();
-        Log.i("testings", wd + str + he + "  and  " + ih + str + iw);
+        float wd = wr;
+        float he = hr;
+        float bitmapWidth = bitmap.getWidth();
+        float bitmapHeight = bitmap.getHeight();
+        Log.i("testings", wd + str + he + "  and  " + bitmapWidth + str + bitmapHeight);
         // rat1 is width/height and rat2 is height/width. For example, a 2000x1000 bitmap gives
         // rat1 2 and rat2 0.5.
-        float rat1 = ih / iw;
-        float rat2 = iw / ih;
+        float rat1 = bitmapWidth / bitmapHeight;
+        float rat2 = bitmapHeight / bitmapWidth;
         // Bitmap is wider than the layout: fit the width first, and fit the height instead if the
         // scaled height still overflows. For example, a layout of 1080x1500 and a bitmap of
         // 2000x1000 give 1080x540.
-        if (ih > wd) {
+        if (bitmapWidth > wd) {
             float scaledHe = wd * rat2;
             Log.i("testings", "if (wd > wr) " + wd + str + scaledHe);
             if (!(scaledHe > he)) {
@@ -81,7 +78,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 wd = rat1 * he;
                 Log.i("testings", "  if (he > hr) " + wd + str + he);
             }
-        } else if (iw > he) {
+        } else if (bitmapHeight > he) {
             float scaledWd = he * rat1;
             Log.i("testings", "  if (he > hr) " + scaledWd + str + he);
             if (scaledWd > wd) {
@@ -110,7 +107,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         Bitmap user = Bitmap.createScaledBitmap(bitmap, (int) wd, (int) he, false);
         this.eraseView.setImageBitmap(user);
         this.eraseView.setTouchEnabled(false);
-        this.eraseView.setMODE(0);
+        this.eraseView.setMode(EraseImageView.MODE_ZOOM);
         this.eraseView.invalidate();
         // Sliders are reset for each newly fitted image.
         this.offsetSeekBar.setProgress(500);
@@ -129,7 +126,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         this.mainLayout.addView(this.overlayView);
         this.mainLayout.addView(this.eraseView);
         lp.setLayoutParams(layout);
-        this.overlayView.setMODE(5);
+        this.overlayView.setMode(EraseImageView.MODE_OVERLAY);
         this.overlayView.setTouchEnabled(false);
         this.eraseView.invalidate();
         // The overlay stays hidden until Restore is chosen.
@@ -201,16 +198,6 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
         this.radiusSeekBar.setOnSeekBarChangeListener(new EraseRadiusListener(this));
         this.thresholdSeekBar.setOnSeekBarChangeListener(new EraseThresholdListener(this));
 
-
-        ImageView restore = findViewById(R.id.image_restore);
-
-        ImageView zoom = findViewById(R.id.image_zoom);
-
-        ImageView auto = findViewById(R.id.image_auto);
-
-
-        ImageView manual = findViewById(R.id.image_manual);
-
         this.bootLayer = findViewById(R.id.bootmlayer);
 
 
@@ -223,7 +210,6 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
 
-        TranslateAnimation animTop = new TranslateAnimation(0.0f, 0.0f, 0.0f, 200.0f);
         // Slides the bottom panel up from 200 px below into place. fillAfter keeps it at the end
         // position.
         TranslateAnimation animElements = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
@@ -244,7 +230,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 // Drawing modes drop the zoom touch listener and turn on touch in the erase view.
                 // Zoom does the reverse.
                 this.mainLayout.setOnTouchListener(null);
-                this.eraseView.setMODE(2);
+                this.eraseView.setMode(EraseImageView.MODE_AUTO);
                 break;
             case R.id.iv_Back:
                 hideSidePanels();
@@ -258,7 +244,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 this.offsetSeekBar.setProgress(this.eraseView.getOffset() + 300);
                 this.eraseView.setTouchEnabled(true);
                 this.mainLayout.setOnTouchListener(null);
-                this.eraseView.setMODE(1);
+                this.eraseView.setMode(EraseImageView.MODE_MANUAL);
                 this.eraseView.invalidate();
                 this.offsetLayout.setVisibility(View.VISIBLE);
                 animElements.setDuration(500);
@@ -302,7 +288,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 this.bootLayer.startAnimation(animElements);
                 this.eraseView.setTouchEnabled(true);
                 this.mainLayout.setOnTouchListener(null);
-                this.eraseView.setMODE(4);
+                this.eraseView.setMode(EraseImageView.MODE_RESTORE);
                 break;
             case R.id.iv_Undo:
                 // Same pattern as redo: the undo runs on the UI thread, and the thread only times
@@ -334,7 +320,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 this.overlayView.setVisibility(View.GONE);
                 this.eraseView.setTouchEnabled(false);
                 this.mainLayout.setOnTouchListener(new ZoomTouchListener());
-                this.eraseView.setMODE(0);
+                this.eraseView.setMode(EraseImageView.MODE_ZOOM);
                 break;
             case R.id.iv_save:
                 hideSidePanels();
@@ -343,7 +329,7 @@ public class EraseActivity extends AppCompatActivity implements View.OnClickList
                 resultBitmap = this.eraseView.getFinalBitmap();
                 this.overlayView.setVisibility(View.GONE);
 
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return;
             default:
