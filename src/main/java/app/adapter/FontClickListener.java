@@ -10,8 +10,8 @@ import jalvorio.couplephotosuit.couple.photo.Text.TextActivity;
 public class FontClickListener implements AdapterView.OnItemClickListener {
     public final TextActivity activity;
 
-    public FontClickListener(TextActivity textactivity) {
-        this.activity = textactivity;
+    public FontClickListener(TextActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,8 +19,8 @@ public class FontClickListener implements AdapterView.OnItemClickListener {
      * in content and order.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), (String) this.activity.fontList.get(position)));
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), this.activity.fontList.get(position)));
         this.activity.fontDialog.dismiss();
     }
 }

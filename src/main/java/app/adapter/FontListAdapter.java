@@ -19,9 +19,9 @@ public class FontListAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<String> fontPaths;
 
-    public FontListAdapter(ArrayList<String> fonts, Context context2) {
-        this.fontPaths = fonts;
-        this.context = context2;
+    public FontListAdapter(ArrayList<String> fontPaths, Context context) {
+        this.fontPaths = fontPaths;
+        this.context = context;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FontListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class FontListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.font_item, null);
         }
-        ((TextView) view.findViewById(R.id.tvFontListItem)).setTypeface(Typeface.createFromAsset(this.context.getAssets(), (String) this.fontPaths.get(position)));
+        ((TextView) view.findViewById(R.id.tvFontListItem)).setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fontPaths.get(position)));
         return view;
     }
 }

@@ -22,9 +22,9 @@ public class TextureListAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<String> texturePaths;
 
-    public TextureListAdapter(ArrayList<String> textures, Context context2) {
-        this.texturePaths = textures;
-        this.context = context2;
+    public TextureListAdapter(ArrayList<String> texturePaths, Context context) {
+        this.texturePaths = texturePaths;
+        this.context = context;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TextureListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -48,12 +48,12 @@ public class TextureListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.texture_item, null);
         }
-        ImageView imageView = (ImageView) view.findViewById(R.id.cvTextureItem);
+        ImageView imageView = view.findViewById(R.id.cvTextureItem);
         AssetManager assets = this.context.getAssets();
         // Each bind opens and decodes the asset again. If opening fails, the exception is only
         // logged and the row keeps its previous image. For a recycled row, that image belongs to
         // another texture.
-        try (InputStream stream = assets.open((String) this.texturePaths.get(position))) {
+        try (InputStream stream = assets.open(this.texturePaths.get(position))) {
             imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
         } catch (IOException e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public class PrefManager {
 
     public static PrefManager instance = null;
 
-    public String getString2(String name) {
+    public String getString(String name) {
 
         // Before any getInstance call, reads return an empty string without touching preferences.
         if (appContext != null) {

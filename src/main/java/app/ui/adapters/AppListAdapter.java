@@ -51,16 +51,15 @@ public class AppListAdapter extends BaseAdapter {
             appListHolder = new AppListHolder();
             appListHolder.logo = convertView.findViewById(R.id.imglogo);
             appListHolder.name = convertView.findViewById(R.id.txtname);
-            TextView install = convertView.findViewById(R.id.tv_install);
             convertView.setTag(appListHolder);
 
         } else {
             appListHolder = (AppListHolder) convertView.getTag();
         }
-        appListHolder.name.setText(items.get(position).label);
+        appListHolder.name.setText(items.get(position).name);
         // A marquee-ellipsized TextView only scrolls while it is selected.
         appListHolder.name.setSelected(true);
-        Glide.with(activity).load(items.get(position).code).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(appListHolder.logo);
+        Glide.with(activity).load(items.get(position).iconUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(appListHolder.logo);
         return  convertView;
     }
 

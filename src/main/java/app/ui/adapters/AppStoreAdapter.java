@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +29,9 @@ public class AppStoreAdapter extends BaseAdapter {
      * Keeps the caller's list object rather than a copy. Later edits to that list show up after
      * notifyDataSetChanged.
      */
-    public AppStoreAdapter(Activity context, ArrayList<ShareItem> urls) {
-        this.activity = context;
-        this.items = urls;
-        new SparseBooleanArray(items.size());
+    public AppStoreAdapter(Activity activity, ArrayList<ShareItem> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
@@ -68,10 +66,10 @@ public class AppStoreAdapter extends BaseAdapter {
         } else {
             holder = (AppStoreHolder) convertView.getTag();
         }
-        holder.name.setText(items.get(position).label);
+        holder.name.setText(items.get(position).name);
         // Selection is what lets a marquee-ellipsized name scroll.
         holder.name.setSelected(true);
-        Glide.with(activity).load(items.get(position).code).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(holder.logo);
+        Glide.with(activity).load(items.get(position).iconUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(holder.logo);
 
         // The listener is reset on every bind. Without that, a recycled row would open the link of
         // the position it last showed.

@@ -1,9 +1,6 @@
 package app.ui.adapters;
 
 import android.app.Activity;
-import android.content.Context;
-import android.util.DisplayMetrics;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +29,11 @@ public class SplashAppAdapter extends BaseAdapter {
     /**
      * Keeps the caller's lists, not copies, so changes to them affect the rows.
      */
-    public SplashAppAdapter(Activity context, ArrayList<String> titles, ArrayList<String> iconUrls, ArrayList<String> names) {
-        this.activity = context;
+    public SplashAppAdapter(Activity activity, ArrayList<String> titles, ArrayList<String> iconUrls, ArrayList<String> names) {
+        this.activity = activity;
         this.titles = titles;
         this.names=names;
         this.iconUrls = iconUrls;
-
-        LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new SparseBooleanArray(titles.size());
     }
 
     @Override
@@ -60,10 +54,6 @@ public class SplashAppAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         SplashAppHolder holder;
-        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        int widthPixels = metrics.widthPixels;
-        int heightPixels = metrics.heightPixels;
-
         // Row views are looked up once and reused through the tag when the row is recycled.
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.list_appstore_splace,parent, false);

@@ -62,7 +62,7 @@ public class Splash2Activity extends AppCompatActivity {
     public static ArrayList<ShareItem> keptApps(Context context) {
         ArrayList<ShareItem> apps = new ArrayList<>();
         try {
-            JSONArray list = new JSONArray(PrefManager.getInstance(context).getString2(APPS_KEY));
+            JSONArray list = new JSONArray(PrefManager.getInstance(context).getString(APPS_KEY));
             for (int index = 0; index < list.length(); index++) {
                 JSONObject app = list.getJSONObject(index);
                 apps.add(new ShareItem(app.getString("icon"), app.getString("name"), app.getString("link")));
@@ -129,8 +129,8 @@ public class Splash2Activity extends AppCompatActivity {
         this.names.clear();
         for (ShareItem app : keptApps(this)) {
             this.titles.add(app.link);
-            this.iconUrls.add(app.code);
-            this.names.add(app.label);
+            this.iconUrls.add(app.iconUrl);
+            this.names.add(app.name);
         }
         this.appAdapter.notifyDataSetChanged();
     }
