@@ -3,6 +3,7 @@ package app.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -54,7 +55,7 @@ public class EditorView extends FrameLayout {
         item.addView(image, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         final TextView control = new TextView(getContext());
         control.setText("X");
-        control.setTextColor(0xFFFFFFFF);
+        control.setTextColor(Color.WHITE);
         control.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         control.setGravity(Gravity.CENTER);
         control.setBackgroundResource(R.drawable.button);

@@ -55,7 +55,6 @@ public class SplashScreenAdListener extends AdListener {
             screen.canProceed = false;
             Intent intent = new Intent(screen, Splash2Activity.class);
             screen.startActivity(intent);
-            screen.canProceed = false;
             screen.interstitialAd.show();
         }
     }

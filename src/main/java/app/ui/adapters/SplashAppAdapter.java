@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import jalvorio.couplephotosuit.couple.photo.R;
 
 /**
- * Row data sits in three parallel lists. getCount follows titles only, so names and iconUrls must
- * be at least as long as titles or getView goes out of range.
+ * Row data sits in three parallel lists. getCount follows storeLinks only, so names and iconUrls must
+ * be at least as long as storeLinks or getView goes out of range.
  */
 public class SplashAppAdapter extends BaseAdapter {
 
-    public ArrayList<String> titles= new ArrayList<>();
+    public ArrayList<String> storeLinks= new ArrayList<>();
     public ArrayList<String> iconUrls = new ArrayList<>();
     public ArrayList<String> names= new ArrayList<>();
     public Activity activity;
@@ -29,16 +29,16 @@ public class SplashAppAdapter extends BaseAdapter {
     /**
      * Keeps the caller's lists, not copies, so changes to them affect the rows.
      */
-    public SplashAppAdapter(Activity activity, ArrayList<String> titles, ArrayList<String> iconUrls, ArrayList<String> names) {
+    public SplashAppAdapter(Activity activity, ArrayList<String> storeLinks, ArrayList<String> iconUrls, ArrayList<String> names) {
         this.activity = activity;
-        this.titles = titles;
+        this.storeLinks = storeLinks;
         this.names=names;
         this.iconUrls = iconUrls;
     }
 
     @Override
     public int getCount() {
-        return titles.size();
+        return storeLinks.size();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SplashAppAdapter extends BaseAdapter {
             holder = (SplashAppHolder) convertView.getTag();
         }
 
-        // Rows show names; titles only sets the count.
+        // Rows show names; storeLinks, the apps' store links, only sets the count.
         holder.name.setText(names.get(position));
         Glide.with(activity).load(iconUrls.get(position)).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(holder.logo);
         System.gc();

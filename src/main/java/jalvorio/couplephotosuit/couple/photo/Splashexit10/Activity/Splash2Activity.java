@@ -46,7 +46,7 @@ public class Splash2Activity extends AppCompatActivity {
     public UnifiedNativeAd nativeAd;
     public InterstitialAd interstitialAd;
     public SplashAppAdapter appAdapter;
-    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> storeLinks = new ArrayList<>();
     public ArrayList<String> iconUrls = new ArrayList<>();
     public ArrayList<String> names = new ArrayList<>();
 
@@ -83,7 +83,7 @@ public class Splash2Activity extends AppCompatActivity {
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         new AdLoader(this, getString(R.string.AdMob_NativeAd), new UnifiedNativeAdLoadListener(this),
                 new NativeAdFailedListener(this)).loadAd(new AdRequest.Builder().build());
-        this.appAdapter = new SplashAppAdapter(this, this.titles, this.iconUrls, this.names);
+        this.appAdapter = new SplashAppAdapter(this, this.storeLinks, this.iconUrls, this.names);
         ((GridView) findViewById(R.id.gv_apps)).setAdapter(this.appAdapter);
         findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,11 +124,11 @@ public class Splash2Activity extends AppCompatActivity {
     }
 
     public final void showApps() {
-        this.titles.clear();
+        this.storeLinks.clear();
         this.iconUrls.clear();
         this.names.clear();
         for (ShareItem app : keptApps(this)) {
-            this.titles.add(app.link);
+            this.storeLinks.add(app.link);
             this.iconUrls.add(app.iconUrl);
             this.names.add(app.name);
         }
