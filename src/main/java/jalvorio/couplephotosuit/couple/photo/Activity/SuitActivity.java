@@ -197,7 +197,7 @@ public class SuitActivity extends AppCompatActivity implements View.OnClickListe
         }
         // The configuration must reach the loader before the first load call below.
         this.imageLoader.init(new LoaderConfiguration(builder, null).configuration);
-        ImageLoader.getInstance().displayImage(imageUrl, this.frameImage);
+        this.imageLoader.displayImage(imageUrl, this.frameImage);
         // Both modes show FrameActivity.selectedBitmap; mode 1 also stretches it to fill the view.
         if (OptionActivity.frameMode == 0) {
             this.frameImage.setImageBitmap(FrameActivity.selectedBitmap);
